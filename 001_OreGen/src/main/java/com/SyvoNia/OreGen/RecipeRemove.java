@@ -1,0 +1,7 @@
+package com.SyvoNia.OreGen;
+
+/**
+ * Has no fields or methods, so it changes no recipes.
+ */
+public class RecipeRemove {
+}

@@ -1,0 +1,8 @@
+package com.SyvoNia.OreGen;
+
+/**
+ * Adds nothing of its own and relies entirely on CommonProxy.
+ */
+public class ServerProxy extends CommonProxy
+{
+}

@@ -1,0 +1,8 @@
+package com.SyvoNia.OreGen.compat.jei.information;
+
+/**
+ * Declares no members, so it adds no behaviour of its own.
+ */
+public class AbstractInformationRecipeCategory
+{
+}
