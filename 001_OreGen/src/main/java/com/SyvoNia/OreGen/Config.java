@@ -30,8 +30,8 @@ public class Config {
 	public static int recipeLevel = 1;
 	public static boolean enableJeiIntegration = true;
 	/**
-	 * Entries are only ever appended. Each pass through initGeneralConfig adds to what is already
-	 * in the list.
+	 * Filled by initGeneralConfig. resetValues clears them before a rebuild runs it again, so no
+	 * entry is in force twice.
 	 */
 	public static List<OreProperty> StandardProperties = new ArrayList<OreProperty>();
 	public static List<List<OreProperty>> CustomProperties = new ArrayList<List<OreProperty>>();
@@ -104,6 +104,8 @@ public class Config {
 		maxOreGenLevel = 3;
 		recipeLevel = 1;
 		enableJeiIntegration = true;
+		StandardProperties.clear();
+		CustomProperties.clear();
 	}
 
 	private static void initGeneralConfig(Configuration cfg) {

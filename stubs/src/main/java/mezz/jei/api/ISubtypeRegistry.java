@@ -1,0 +1,6 @@
+package mezz.jei.api;
+
+/** Stand-in for JEI's ISubtypeRegistry: type only. */
+public interface ISubtypeRegistry
+{
+}

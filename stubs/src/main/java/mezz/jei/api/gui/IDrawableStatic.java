@@ -1,0 +1,6 @@
+package mezz.jei.api.gui;
+
+/** Stand-in for JEI's IDrawableStatic. */
+public interface IDrawableStatic extends IDrawable
+{
+}

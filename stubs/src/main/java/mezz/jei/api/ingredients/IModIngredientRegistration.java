@@ -1,0 +1,6 @@
+package mezz.jei.api.ingredients;
+
+/** Stand-in for JEI's IModIngredientRegistration: type only. */
+public interface IModIngredientRegistration
+{
+}

@@ -1,0 +1,7 @@
+package net.minecraft.inventory;
+
+/** Stand-in for the game's EntityEquipmentSlot: type only. */
+public enum EntityEquipmentSlot
+{
+    MAINHAND
+}
