@@ -40,6 +40,18 @@ public class Enchantment
         return "enchantment." + name;
     }
 
+    /** getMinEnchantability */
+    public int func_77321_a(int level)
+    {
+        return 1 + level * 10;
+    }
+
+    /** getMaxEnchantability */
+    public int func_77317_b(int level)
+    {
+        return func_77321_a(level) + 5;
+    }
+
     /** getMaxLevel */
     public int func_77325_b()
     {
