@@ -128,11 +128,12 @@ public class Configuration
 
     private ConfigCategory.Property get(String category, String name, char type, boolean list, String[] defaults, String comment)
     {
-        ConfigCategory.Property property = getCategory(category).properties.get(name);
+        Map<String, ConfigCategory.Property> properties = getCategory(category).properties;
+        ConfigCategory.Property property = properties.get(name);
         if (property == null)
         {
             property = new ConfigCategory.Property(type, list, new ArrayList<>(Arrays.asList(defaults)));
-            getCategory(category).properties.put(name, property);
+            properties.put(name, property);
             changed = true;
         }
         property.comment = comment;
