@@ -42,11 +42,7 @@ public class CommonProxy {
 	 */
 	public static void copy(File src, File dst){			
 		if(!src.equals(null) && !dst.equals(null) && !src.equals(dst)) {
-			try {
-				FileInputStream fin;
-				FileOutputStream fout;
-				fin = new FileInputStream(src);
-				fout = new FileOutputStream(dst);
+			try (FileInputStream fin = new FileInputStream(src); FileOutputStream fout = new FileOutputStream(dst)) {
 				// For a file stream, available() gives the remaining byte count, so an empty
 				// source writes an empty dst.
 				byte[] buffer = new byte[fin.available()];
@@ -54,8 +50,6 @@ public class CommonProxy {
 					buffer[i] = (byte)fin.read();
 				}
 				fout.write(buffer);
-				fin.close(); fout.close();
-
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
