@@ -148,7 +148,7 @@ public class Generator
                             ore.func_77964_b(myMeta);
                         }
                         // wildcard metadata falls back to 0
-                        if (ore.func_77960_j() == 32767)
+                        if (ore.func_77960_j() == OreDictionary.WILDCARD_VALUE)
                         {
                             ore.func_77964_b(0);
                         }
