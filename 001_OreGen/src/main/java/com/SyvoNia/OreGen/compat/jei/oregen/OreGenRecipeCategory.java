@@ -39,7 +39,7 @@ public class OreGenRecipeCategory extends AbstractOreGenRecipeCategory<OreGenRec
 
         // Cuts a 150x60 area starting at (4,12) from TEXTURE. The slot positions below are
         // relative to this area.
-        this.background = guiHelper.createDrawable(OreGenRecipeCategory.TEXTURE, 4, 12, 150, 60);
+        this.background = guiHelper.createDrawable(TEXTURE, 4, 12, 150, 60);
         this.name = "oregen.jei.recipe.oregen";
 
     }
@@ -77,17 +77,17 @@ public class OreGenRecipeCategory extends AbstractOreGenRecipeCategory<OreGenRec
 
         // Slots 0 and 1 are inputs on the left. Slots 2 to 7 are outputs 20 px apart, so a page
         // shows at most six outputs, matching the chance text spacing in OreGenRecipe.
-        stacks.init(0, true, 2, 30);
-        stacks.init(1, true, 2, 10);
-        stacks.init(2, false, 30, 20);
-        stacks.init(3, false, 50, 20);
-        stacks.init(4, false, 70, 20);
-        stacks.init(5, false, 90, 20);
-        stacks.init(6, false, 110, 20);
-        stacks.init(7, false, 130, 20);
+        stacks.init(input1, true, 2, 30);
+        stacks.init(input2, true, 2, 10);
+        stacks.init(output1, false, 30, 20);
+        stacks.init(output2, false, 50, 20);
+        stacks.init(output3, false, 70, 20);
+        stacks.init(output4, false, 90, 20);
+        stacks.init(output5, false, 110, 20);
+        stacks.init(output6, false, 130, 20);
 
         // Inputs pass through a HashSet, so the order of drops in the slot is not kept.
-        stacks.set(0, OreGenRecipeCategory.fromList(recipeWrapper.getInputs()));
+        stacks.set(input1, fromList(recipeWrapper.getInputs()));
 
 
         // Add the enchantment to the NBT Tags
@@ -108,18 +108,18 @@ public class OreGenRecipeCategory extends AbstractOreGenRecipeCategory<OreGenRec
         tag.func_74782_a("display", display);
 
         // Add them to an enchanted book
-        net.minecraft.item.ItemStack enchanted = new ItemStack(Items.field_151134_bR, 1, 0);
+        ItemStack enchanted = new ItemStack(Items.field_151134_bR, 1, 0);
         enchanted.func_77982_d(tag);
 
-        stacks.set(1, enchanted);
+        stacks.set(input2, enchanted);
 
         // Past the last output, get yields an empty set, which leaves the unused slots blank.
-        stacks.set(2, OreGenRecipeCategory.get(recipeWrapper.getOutputs(), 0));
-        stacks.set(3, OreGenRecipeCategory.get(recipeWrapper.getOutputs(), 1));
-        stacks.set(4, OreGenRecipeCategory.get(recipeWrapper.getOutputs(), 2));
-        stacks.set(5, OreGenRecipeCategory.get(recipeWrapper.getOutputs(), 3));
-        stacks.set(6, OreGenRecipeCategory.get(recipeWrapper.getOutputs(), 4));
-        stacks.set(7, OreGenRecipeCategory.get(recipeWrapper.getOutputs(), 5));
+        stacks.set(output1, get(recipeWrapper.getOutputs(), 0));
+        stacks.set(output2, get(recipeWrapper.getOutputs(), 1));
+        stacks.set(output3, get(recipeWrapper.getOutputs(), 2));
+        stacks.set(output4, get(recipeWrapper.getOutputs(), 3));
+        stacks.set(output5, get(recipeWrapper.getOutputs(), 4));
+        stacks.set(output6, get(recipeWrapper.getOutputs(), 5));
     }
 
     /**
@@ -155,14 +155,14 @@ public class OreGenRecipeCategory extends AbstractOreGenRecipeCategory<OreGenRec
     {
         IGuiItemStackGroup stacks = recipeLayout.getItemStacks();
 
-        stacks.init(0, true, 2, 30);
-        stacks.init(1, true, 2, 10);
-        stacks.init(2, false, 30, 20);
-        stacks.init(3, false, 50, 20);
-        stacks.init(4, false, 70, 20);
-        stacks.init(5, false, 90, 20);
-        stacks.init(6, false, 110, 20);
-        stacks.init(7, false, 130, 20);
+        stacks.init(input1, true, 2, 30);
+        stacks.init(input2, true, 2, 10);
+        stacks.init(output1, false, 30, 20);
+        stacks.init(output2, false, 50, 20);
+        stacks.init(output3, false, 70, 20);
+        stacks.init(output4, false, 90, 20);
+        stacks.init(output5, false, 110, 20);
+        stacks.init(output6, false, 130, 20);
 
 
         // Add the enchantment to the NBT Tags
@@ -181,11 +181,11 @@ public class OreGenRecipeCategory extends AbstractOreGenRecipeCategory<OreGenRec
         tag.func_74782_a("display", display);
 
         // Add them to an enchanted book
-        net.minecraft.item.ItemStack enchanted = new ItemStack(Items.field_151134_bR, 1, 0);
+        ItemStack enchanted = new ItemStack(Items.field_151134_bR, 1, 0);
         enchanted.func_77982_d(tag);
 
         // The book is set directly because getIngredients does not include it.
-        stacks.set(1, enchanted);
+        stacks.set(input2, enchanted);
 
         stacks.set(ingredients);
     }
