@@ -1,6 +1,7 @@
 package com.SyvoNia.OreGen.compat.jei.oregen;
 
 import com.SyvoNia.OreGen.OreGenMod;
+import com.SyvoNia.OreGen.compat.jei.RecipeCategories;
 import com.SyvoNia.OreGen.compat.jei.Translator;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class OreGenRecipeCategory extends AbstractOreGenRecipeCategory<OreGenRec
      */
     public String getUid()
     {
-        return "oregenmod.oregen";
+        return RecipeCategories.OreGen;
     }
 
     public String getTitle()

@@ -1,5 +1,7 @@
 package com.SyvoNia.OreGen.compat.jei.oregen;
 
+import com.SyvoNia.OreGen.compat.jei.RecipeCategories;
+
 import mezz.jei.api.recipe.IRecipeHandler;
 import mezz.jei.api.recipe.IRecipeWrapper;
 
@@ -21,7 +23,7 @@ public class OreGenRecipeHandler implements IRecipeHandler<OreGenRecipe>
 
     public String getRecipeCategoryUid()
     {
-        return "oregenmod.oregen";
+        return RecipeCategories.OreGen;
     }
 
     @Override
@@ -40,7 +42,7 @@ public class OreGenRecipeHandler implements IRecipeHandler<OreGenRecipe>
     @Override
     public String getRecipeCategoryUid(OreGenRecipe recipe)
     {
-        return "oregenmod.oregen";
+        return RecipeCategories.OreGen;
     }
 
 }
