@@ -58,7 +58,6 @@ public class OreProperty
     @SuppressWarnings("deprecation")
 	public boolean dropsFrom(Item drop)
     {
-        boolean ret = false;
         for (String s : this.drops) {
             if (Item.field_150901_e.func_148741_d(new ResourceLocation(s)))
             {
@@ -69,6 +68,6 @@ public class OreProperty
                 }
             }
         }
-        return ret;
+        return false;
     }
 }
