@@ -14,7 +14,7 @@ import net.minecraft.item.Item;
 
 import org.junit.Test;
 
-/** Jobs 12 and 13: CommonProxy.copy and OreProperty.dropsFrom as calls. */
+/** CommonProxy.copy and OreProperty.dropsFrom as calls. */
 public class CallsTest
 {
     @Test

@@ -12,7 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 3: edited values, rows and a category of one's own are in force; with chance 1 every roll
+ * Edited values, rows and a category of one's own are in force; with chance 1 every roll
  * spawns, so the Generator's meta, number and stack size rules show for certain.
  */
 public class EditedConfigTest

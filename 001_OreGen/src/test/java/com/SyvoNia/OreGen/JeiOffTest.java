@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 11: with enableJEIIntegration=false the plugin registers nothing. */
+/** With enableJEIIntegration=false the plugin registers nothing. */
 public class JeiOffTest
 {
     @Test

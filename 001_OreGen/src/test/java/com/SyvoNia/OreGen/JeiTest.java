@@ -14,7 +14,7 @@ import net.minecraft.client.Minecraft;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 9 and 10 with the default config: the ore pages and the descriptions. */
+/** The JEI ore pages and descriptions with the default config. */
 public class JeiTest
 {
     private static final String BOOK = "slot 1 input at 2,10: 1 x minecraft:enchanted_book@0 [oregenmod:oregen 1] \"Mine a listed block with a tool\" \"enchanted with Ore Gen\"";

@@ -8,7 +8,7 @@ import java.io.File;
 
 import org.junit.Test;
 
-/** Job 4 with OverWriteConfig=false: only the missing key is added, the rest is kept. */
+/** A changed config with OverWriteConfig=false: only the missing key is added, the rest is kept. */
 public class KeepConfigTest
 {
     @Test

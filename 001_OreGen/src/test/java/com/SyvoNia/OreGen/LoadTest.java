@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 1 and 2: the mod loads from an empty game folder and writes its config with the defaults. */
+/** The mod loads from an empty game folder and writes its config with the defaults. */
 public class LoadTest
 {
     private static HostRun run;

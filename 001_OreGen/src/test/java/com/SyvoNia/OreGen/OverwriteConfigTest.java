@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** Job 4 with OverWriteConfig=true: a config missing a key is backed up and rebuilt from the defaults. */
+/** OverWriteConfig=true: a config missing a key is backed up and rebuilt from the defaults. */
 public class OverwriteConfigTest
 {
     static final String CHANGED = "general {\nB:OverWriteConfig=%s\nI:maxOreGenLevel=5\nB:enableJEIIntegration=true\n}\n"

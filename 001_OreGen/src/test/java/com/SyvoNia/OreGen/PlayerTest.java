@@ -20,7 +20,7 @@ import net.minecraftforge.event.world.BlockEvent;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 5 to 8 with the default config: crafting, mining, the enchantment's rules and the recipes. */
+/** Crafting, mining, the enchantment's rules and the recipes with the default config. */
 public class PlayerTest
 {
     private static HostRun run;
